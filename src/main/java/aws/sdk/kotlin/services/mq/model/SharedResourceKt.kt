@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.mq.model
+
+/**
+ * Refers to the SharedResourceError companion object, keeping it reachable from this file's
+ * package scope.
+ */
+internal val awsSdkKotlinServicesMqModelSharedResourceErrorDslBuilderRef = SharedResourceError.Companion
