@@ -26,7 +26,7 @@ internal fun throwCreateTagsError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val message = "Failed to parse response as 'restJson1' error"
-        throw MqException(message, ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
+        throw MqException(message, ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
     // Unrecognised codes fall back to a plain MqException that carries only the parsed message.
     val ex = when (errorDetails.code) {
@@ -38,5 +38,5 @@ internal fun throwCreateTagsError(
     }
     // Attach the parsed code and message to whichever exception was built, including the fallback
     // one.
-    throw ex.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+    throw ex.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }

@@ -22,10 +22,10 @@ public class CreateTagsOperationSerializer : HttpSerializer.NonStreaming<CreateT
             // IllegalArgumentException.
             require(input.resourceArn != null) { "resourceArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("tags"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("tags"))
                 // Label encoding keeps the whole ARN within one path segment.
-                add(PercentEncoding.smithyLabel.encode(input.resourceArn))
+                add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
             }
         }
         val payload = serializeCreateTagsOperationBody(context, input)

@@ -25,7 +25,7 @@ internal fun throwCreateUserError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val message = "Failed to parse response as 'restJson1' error"
-        throw MqException(message, ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
+        throw MqException(message, ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
     // Codes not listed here become a plain MqException that carries only the parsed message.
     val ex = when (errorDetails.code) {
@@ -37,5 +37,5 @@ internal fun throwCreateUserError(
         else -> MqException(errorMessage = errorDetails.message)
     }
     // The parsed code and message are attached to every exception thrown from here.
-    throw ex.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+    throw ex.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }

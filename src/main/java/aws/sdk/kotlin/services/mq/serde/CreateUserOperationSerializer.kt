@@ -23,12 +23,12 @@ public class CreateUserOperationSerializer : HttpSerializer.NonStreaming<CreateU
             require(input.brokerId != null) { "brokerId is bound to the URI and must not be null" }
             require(input.username != null) { "username is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("brokers"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("brokers"))
                 // Label encoding keeps each ID within its own segment.
-                add(PercentEncoding.smithyLabel.encode(input.brokerId))
-                add(PercentEncoding.path.encode("users"))
-                add(PercentEncoding.smithyLabel.encode(input.username))
+                add(PercentEncoding.SmithyLabel.encode(input.brokerId))
+                add(PercentEncoding.Path.encode("users"))
+                add(PercentEncoding.SmithyLabel.encode(input.username))
             }
         }
         val payload = serializeCreateUserOperationBody(context, input)

@@ -21,7 +21,7 @@ class DeleteTagsOperationDeserializer : HttpDeserializer.NonStreaming<DeleteTags
     }
 }
 
-private fun throwDeleteTagsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+internal fun throwDeleteTagsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read, so it is reattached for the member deserializers and the
     // error metadata.
     val wrappedResponse = call.response.withPayload(payload)

@@ -16,3 +16,7 @@ class DeleteUserOperationDeserializer : HttpDeserializer.NonStreaming<DeleteUser
         return builder.build()
     }
 }
+
+// DeleteUser answers with the same error codes as DeleteTags.
+private fun throwDeleteUserError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwDeleteTagsError(context, call, payload)

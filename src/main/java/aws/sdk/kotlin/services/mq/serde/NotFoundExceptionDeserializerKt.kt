@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -33,7 +35,7 @@ internal fun deserializeNotFoundExceptionError(builder: NotFoundException.Builde
                     // A present but empty array yields an empty list. Only a missing key leaves
                     // resourceShareErrors null.
                     val col0 = mutableListOf<ResourceShareError>()
-                    deserializeList(RESOURCESHAREERRORS_DESCRIPTOR) {
+                    deserializer.deserializeList(RESOURCESHAREERRORS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null array element fails the whole error parse instead of being
                             // dropped. For example, [x, null] throws rather than giving a one-item
