@@ -70,6 +70,8 @@ class DocumentTest {
         assertEquals("5.18", deserializeEngineVersionDocument(json("""{"name":"5.18"}""")).name)
         val encryption = deserializeEncryptionOptionsDocument(json("""{"kmsKeyId":"k","useAwsOwnedKey":true}"""))
         assertEquals(EncryptionOptions { kmsKeyId = "k"; useAwsOwnedKey = true }, encryption)
+        val withoutKey = deserializeEncryptionOptionsDocument(json("""{"other":{"a":[1]},"useAwsOwnedKey":false}"""))
+        assertEquals(EncryptionOptions { useAwsOwnedKey = false }, withoutKey)
         assertEquals(Logs { audit = false; general = true }, deserializeLogsDocument(json("""{"audit":false,"general":true}""")))
         val warning = deserializeSanitizationWarningDocument(json("""{"attributeName":"a","elementName":"e","reason":"DISALLOWED_ELEMENT_REMOVED"}"""))
         assertEquals(listOf("a", "e"), listOf(warning.attributeName, warning.elementName))
