@@ -14,7 +14,6 @@ internal class InternalServerErrorExceptionDeserializer : HttpDeserializer.NonSt
         call: HttpCall,
         payload: ByteArray?,
     ): InternalServerErrorException {
-        call.response
         val builder = InternalServerErrorException.Builder()
         // A null payload leaves every field unset, but correctErrors still runs before build.
         payload?.let { deserializeInternalServerErrorExceptionError(builder, it)}

@@ -15,12 +15,12 @@ class ListUsersOperationSerializer : HttpSerializer.NonStreaming<ListUsersReques
         // check also lets the id be passed below as non-null.
         requireNotNull(input.brokerId) { "brokerId is bound to the URI and must not be null" }
 		builder.url.path.encodedSegments {
-			add(PercentEncoding.Path.encode("""v1"""))
-			add(PercentEncoding.Path.encode("""brokers"""))
+			add(PercentEncoding.Path.encode("v1"))
+			add(PercentEncoding.Path.encode("brokers"))
 			// The id is label-encoded on its own, so it stays one segment of
 			// v1/brokers/{brokerId}/users.
 			add(PercentEncoding.SmithyLabel.encode(input.brokerId))
-			add(PercentEncoding.Path.encode("""users"""))
+			add(PercentEncoding.Path.encode("users"))
 		}
 
 		builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
