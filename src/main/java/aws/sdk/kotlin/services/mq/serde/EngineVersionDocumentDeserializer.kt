@@ -1,5 +1,3 @@
-@file:JvmName("EngineVersionDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.mq.serde
 
 import aws.sdk.kotlin.services.mq.model.EngineVersion

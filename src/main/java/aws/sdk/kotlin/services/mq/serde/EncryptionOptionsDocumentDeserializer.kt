@@ -1,5 +1,3 @@
-@file:JvmName("EncryptionOptionsDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.mq.serde
 
 import aws.sdk.kotlin.services.mq.model.EncryptionOptions
