@@ -105,10 +105,3 @@ class SharedResource private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * Refers to the SharedResourceError companion object, keeping it reachable from this file's
- * package scope.
- */
-@PublishedApi
-internal val awsSdkKotlinServicesMqModelSharedResourceErrorDslBuilderRef = SharedResourceError.Companion

@@ -1,19 +1,9 @@
 package aws.sdk.kotlin.services.mq.serde
 
 import aws.sdk.kotlin.services.mq.model.ConflictException
-import aws.sdk.kotlin.services.mq.model.ResourceShareError
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.DeserializationException
-import aws.smithy.kotlin.runtime.serde.Deserializer
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeList
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
@@ -23,41 +13,5 @@ class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictExce
         }
         builder.correctErrors()
         return builder.build()
-    }
-}
-
-/**
- * Fills the caller's builder in place; the caller calls build.
- */
-internal fun deserializeConflictExceptionError(builder: ConflictException.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
-    val ERRORATTRIBUTE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("errorAttribute"))
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val RESOURCESHAREERRORS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("resourceShareErrors"))
-
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(ERRORATTRIBUTE_DESCRIPTOR)
-        field(MESSAGE_DESCRIPTOR)
-        field(RESOURCESHAREERRORS_DESCRIPTOR)
-    }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        loop@while (true) {
-            when (findNextFieldIndex()) {
-                ERRORATTRIBUTE_DESCRIPTOR.index -> builder.errorAttribute = deserializeString()
-                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                RESOURCESHAREERRORS_DESCRIPTOR.index -> {
-                    val col0 = mutableListOf<ResourceShareError>()
-                    deserializer.deserializeList(RESOURCESHAREERRORS_DESCRIPTOR) {
-                        while (hasNextElement()) {
-                            val el0 = if (nextHasValue()) { deserializeResourceShareErrorDocument(deserializer) } else { throw DeserializationException("Invalid server response, missing required field from 'ResourceShareErrors'.") }
-                            col0.add(el0)
-                        }
-                    }
-                    builder.resourceShareErrors = col0
-                }
-                null -> break@loop
-                else -> skipValue()
-            }
-        }
     }
 }

@@ -7,12 +7,6 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
-import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
@@ -42,28 +36,4 @@ public class CreateTagsOperationSerializer : HttpSerializer.NonStreaming<CreateT
         }
         return builder
     }
-}
-
-/**
- * Writes the JSON body {"tags": {...}}. The ARN goes in the URI, not here.
- */
-internal fun serializeCreateTagsOperationBody(context: ExecutionContext, input: CreateTagsRequest): ByteArray {
-    val serializer = JsonSerializer()
-    val tagsDescriptor = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(tagsDescriptor)
-    }
-
-    serializer.serializeStruct(objDescriptor) {
-        // Null tags leave the key out, giving "{}". An empty map still writes "tags": {}.
-        if (input.tags != null) {
-            mapField(tagsDescriptor) {
-                for ((key1, value1) in input.tags) {
-                    entry(key1, value1)
-                }
-            }
-        }
-    }
-
-    return serializer.toByteArray()
 }
